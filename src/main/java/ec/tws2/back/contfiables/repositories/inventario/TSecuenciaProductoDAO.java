@@ -1,0 +1,16 @@
+package ec.tws2.back.contfiables.repositories.inventario;
+
+import ec.tws2.back.contfiables.models.entities.cliente.TCliente;
+import ec.tws2.back.contfiables.models.entities.inventario.TSecuenciaProducto;
+
+import java.math.BigDecimal;
+
+import org.springframework.data.jpa.repository.JpaRepository;
+
+public interface TSecuenciaProductoDAO extends JpaRepository<TSecuenciaProducto, BigDecimal> {
+
+  /**
+   * One sequence row per client is expected; several matches raise an exception.
+   */
+  TSecuenciaProducto findByCliente(TCliente tCliente);
+}
