@@ -1,0 +1,60 @@
+package ec.tws2.back.contfiables.models.entities.facturacion;
+
+import ec.tws2.back.contfiables.models.entities.cliente.TCliente;
+import ec.tws2.back.contfiables.models.entities.inventario.TBodega;
+import ec.tws2.back.contfiables.models.entities.proveedor.TProveedor;
+
+import jakarta.persistence.Entity;
+import jakarta.persistence.GeneratedValue;
+import jakarta.persistence.GenerationType;
+import jakarta.persistence.Id;
+import jakarta.persistence.JoinColumn;
+import jakarta.persistence.ManyToOne;
+import jakarta.persistence.Table;
+
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+@Entity
+@Table(name = "t_comprobante_compra")
+@Getter
+@Setter
+@NoArgsConstructor
+@AllArgsConstructor
+public class TComprobanteCompra {
+
+	@Id
+	@GeneratedValue(strategy = GenerationType.IDENTITY)
+	private Long idComprobanteCompra;
+
+	@ManyToOne
+	@JoinColumn(name = "id_cliente")
+	private TCliente cliente;
+
+	@ManyToOne
+	@JoinColumn(name = "id_proveedor")
+	private TProveedor proveedor;
+
+	@ManyToOne
+	@JoinColumn(name = "id_bodega")
+	private TBodega bodega;
+
+	private String codigoComprobante;
+
+	private String numeroComprobante;
+
+	private String claveAcceso;
+
+	private Date fechaEmision;
+
+	private BigDecimal subtotal;
+
+	private BigDecimal iva;
+
+	private BigDecimal total;
+}

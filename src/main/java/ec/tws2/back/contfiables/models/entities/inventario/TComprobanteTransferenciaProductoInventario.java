@@ -1,0 +1,47 @@
+package ec.tws2.back.contfiables.models.entities.inventario;
+
+import ec.tws2.back.contfiables.models.entities.cliente.TCliente;
+
+import jakarta.persistence.Entity;
+import jakarta.persistence.GeneratedValue;
+import jakarta.persistence.GenerationType;
+import jakarta.persistence.Id;
+import jakarta.persistence.JoinColumn;
+import jakarta.persistence.ManyToOne;
+import jakarta.persistence.Table;
+
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+import java.util.Date;
+
+@Entity
+@Table(name = "t_comprobante_transferencia_producto_inventario")
+@Getter
+@Setter
+@NoArgsConstructor
+@AllArgsConstructor
+public class TComprobanteTransferenciaProductoInventario {
+
+	@Id
+	@GeneratedValue(strategy = GenerationType.IDENTITY)
+	private Long id;
+
+	@ManyToOne
+	@JoinColumn(name = "id_cliente")
+	private TCliente cliente;
+
+	@ManyToOne
+	@JoinColumn(name = "id_bodega_origen")
+	private TBodega bodegaOrigen;
+
+	@ManyToOne
+	@JoinColumn(name = "id_bodega_destino")
+	private TBodega bodegaDestino;
+
+	private Date fecha;
+
+	private String observacion;
+}

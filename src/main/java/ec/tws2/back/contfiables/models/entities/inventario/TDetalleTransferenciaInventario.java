@@ -1,0 +1,44 @@
+package ec.tws2.back.contfiables.models.entities.inventario;
+
+import com.fasterxml.jackson.annotation.JsonIgnore;
+
+import jakarta.persistence.Entity;
+import jakarta.persistence.GeneratedValue;
+import jakarta.persistence.GenerationType;
+import jakarta.persistence.Id;
+import jakarta.persistence.JoinColumn;
+import jakarta.persistence.ManyToOne;
+import jakarta.persistence.Table;
+
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+import java.math.BigDecimal;
+
+@Entity
+@Table(name = "t_detalle_transferencia_inventario")
+@Getter
+@Setter
+@NoArgsConstructor
+@AllArgsConstructor
+public class TDetalleTransferenciaInventario {
+
+	@Id
+	@GeneratedValue(strategy = GenerationType.IDENTITY)
+	private Long id;
+
+	@ManyToOne
+	@JoinColumn(name = "id_comprobante_transferencia")
+	@JsonIgnore
+	private TComprobanteTransferenciaProductoInventario comprobanteTransferencia;
+
+	@ManyToOne
+	@JoinColumn(name = "id_producto")
+	private TProducto producto;
+
+	private BigDecimal cantidad;
+
+	private BigDecimal costoUnitario;
+}
