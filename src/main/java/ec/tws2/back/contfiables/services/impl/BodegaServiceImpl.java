@@ -23,30 +23,26 @@ public class BodegaServiceImpl implements BodegaService {
 	@Override
 	public ResponseEntity<RespSimple> guardarBodega(TBodega bodega) {
 		if (bodegaDAO.existsByClienteAndCodigo(bodega.getCliente(), bodega.getCodigo()))
-			return Transaccion.EXISTS("Ya existe una bodega con ese código");
+			return Transaccion.EXISTS("Código ya registrado");
 		bodega.setActivo(true);
 		return Transaccion.OK("Bodega guardada", bodegaDAO.save(bodega));
 	}
 
 	@Override
 	public ResponseEntity<RespSimple> actualizarBodega(TBodega bodega) {
-		TBodega actual = bodegaDAO.findByIdBodegaAndCliente(bodega.getIdBodega(), bodega.getCliente());
-		if (actual == null)
+		if (bodegaDAO.findByIdBodegaAndCliente(bodega.getIdBodega(), bodega.getCliente()) == null)
 			return Transaccion.NOTFOUNT("Bodega no encontrada");
 		TBodega otra = bodegaDAO.findByClienteAndCodigo(bodega.getCliente(), bodega.getCodigo());
-		if (otra != null && !otra.getIdBodega().equals(actual.getIdBodega()))
-			return Transaccion.EXISTS("Ya existe una bodega con ese código");
-		actual.setCodigo(bodega.getCodigo());
-		actual.setNombre(bodega.getNombre());
-		actual.setActivo(bodega.getActivo());
-		return Transaccion.OK("Bodega actualizada", bodegaDAO.save(actual));
+		if (otra != null && !otra.getIdBodega().equals(bodega.getIdBodega()))
+			return Transaccion.EXISTS("Código ya registrado");
+		return Transaccion.OK("Bodega actualizada", bodegaDAO.save(bodega));
 	}
 
 	@Override
 	public ResponseEntity<RespSimple> listarBodegasCliente(Long idCliente, String filtro) {
 		TCliente cliente = clienteDAO.findById(idCliente).orElse(null);
 		boolean activo = "ACTIVO".equals(filtro);
-		return Transaccion.OK("Bodegas del cliente", activo || "INACTIVO".equals(filtro)
+		return Transaccion.OK("Bodegas", activo || "INACTIVO".equals(filtro)
 				? bodegaDAO.findByClienteAndActivoOrderByIdBodegaDesc(cliente, activo)
 				: bodegaDAO.findByClienteOrderByIdBodegaDesc(cliente));
 	}
@@ -54,6 +50,6 @@ public class BodegaServiceImpl implements BodegaService {
 	@Override
 	public ResponseEntity<RespSimple> obtenerBodegaById(Long idCliente, Long idBodega) {
 		TBodega bodega = bodegaDAO.obtenerBodegaByIdAndCliente(idBodega, idCliente);
-		return bodega == null ? Transaccion.NOTFOUNT("Bodega no encontrada") : Transaccion.OK("Bodega encontrada", bodega);
+		return bodega == null ? Transaccion.NOTFOUNT("Bodega no encontrada") : Transaccion.OK("Bodega", bodega);
 	}
 }

@@ -21,7 +21,7 @@ public class CategoriaProveedorServiceImpl implements CategoriaProveedorService 
 
 	@Override
 	public ResponseEntity<RespSimple> obtenerListaCategoriaProveedoresActivos(Long idCliente) {
-		return Transaccion.OK("Categorías activas", categoriaDAO.findByClienteAndActivoOrderByIdCategoriaProveedorDesc(clienteDAO.findById(idCliente).orElse(null), true));
+		return Transaccion.OK("Categorías", categoriaDAO.findByClienteAndActivoOrderByIdCategoriaProveedorDesc(clienteDAO.findById(idCliente).orElse(null), true));
 	}
 
 	@Override
@@ -32,7 +32,7 @@ public class CategoriaProveedorServiceImpl implements CategoriaProveedorService 
 	@Override
 	public ResponseEntity<RespSimple> registrarCategoriaProveedor(TCategoriaProveedor categoria) {
 		if (categoriaDAO.existsByClienteAndAbreviatura(categoria.getCliente(), categoria.getAbreviatura()))
-			return Transaccion.EXISTS("Ya existe una categoría con esa abreviatura");
+			return Transaccion.EXISTS("Abreviatura ya registrada");
 		return Transaccion.OK("Categoría registrada", categoriaDAO.save(categoria));
 	}
 
@@ -46,6 +46,6 @@ public class CategoriaProveedorServiceImpl implements CategoriaProveedorService 
 	@Override
 	public ResponseEntity<RespSimple> obtenerCategoriaProveedorById(Long idCliente, Long idCategoriaProveedor) {
 		TCategoriaProveedor categoria = categoriaDAO.findByClienteAndIdCategoriaProveedor(clienteDAO.findById(idCliente).orElse(null), idCategoriaProveedor);
-		return categoria == null ? Transaccion.NOTFOUNT("Categoría no encontrada") : Transaccion.OK("Categoría encontrada", categoria);
+		return categoria == null ? Transaccion.NOTFOUNT("Categoría no encontrada") : Transaccion.OK("Categoría", categoria);
 	}
 }

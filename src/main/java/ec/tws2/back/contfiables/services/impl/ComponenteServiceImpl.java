@@ -41,19 +41,19 @@ public class ComponenteServiceImpl implements ComponenteService {
 			codigo = secuenciaDAO.save(secuencia).getSecuencia().toString();
 		}
 		if (componenteDAO.existsByCodigoComponenteAndCliente(codigo, cliente))
-			return Transaccion.EXISTS("Ya existe un componente con ese código");
+			return Transaccion.EXISTS("Código ya registrado");
 		return Transaccion.OK("Componente guardado", componenteDAO.save(new TComponente(null, codigo, dto.getNombreComponente(),
 				unidadMedidaDAO.findById(dto.getIdUnidadMedida()).orElse(null), cliente, dto.getActivo())));
 	}
 
 	@Override
 	public ResponseEntity<RespSimple> obtenerComponentesDTOFront(Long idCliente) {
-		return Transaccion.OK("Componentes del cliente", componenteDAO.obtenerComponentesFrontCustom(idCliente));
+		return Transaccion.OK("Componentes", componenteDAO.obtenerComponentesFrontCustom(idCliente));
 	}
 
 	@Override
 	public ResponseEntity<RespSimple> getComponenteDTO(Long idComponente) {
 		ComponentModelDTO dto = componenteDAO.getComponenteDTO(idComponente);
-		return dto == null ? Transaccion.NOTFOUNT("Componente no encontrado") : Transaccion.OK("Componente encontrado", dto);
+		return dto == null ? Transaccion.NOTFOUNT("Componente no encontrado") : Transaccion.OK("Componente", dto);
 	}
 }

@@ -19,7 +19,7 @@ public class ConfiguracionUsuarioServiceImpl implements ConfiguracionUsuarioServ
 	@Override
 	public ResponseEntity<RespSimple> findByUsername(String username) {
 		TConfiguracionUsuario configuracion = configuracionDAO.findByUsername(username);
-		return configuracion == null ? Transaccion.NOTFOUNT("Configuración no encontrada") : Transaccion.OK("Configuración del usuario", configuracion);
+		return configuracion == null ? Transaccion.NOTFOUNT("Configuración no encontrada") : Transaccion.OK("Configuración", configuracion);
 	}
 
 	@Override

@@ -24,7 +24,7 @@ public class CuentaContableServiceImpl implements CuentaContableService {
 	@Override
 	public ResponseEntity<RespSimple> saveContableAccount(TCuentaContable cuenta) {
 		if (cuentaContableDAO.existsByClienteAndCodigo(cuenta.getCliente(), cuenta.getCodigo()))
-			return Transaccion.EXISTS("Ya existe una cuenta con ese código");
+			return Transaccion.EXISTS("Código ya registrado");
 		return Transaccion.OK("Cuenta guardada", cuentaContableDAO.save(cuenta));
 	}
 
@@ -45,6 +45,6 @@ public class CuentaContableServiceImpl implements CuentaContableService {
 
 	@Override
 	public ResponseEntity<RespSimple> getContableAccountByClientAndQuery(Long idCliente, String query, Boolean estado) {
-		return Transaccion.OK("Cuentas contables", cuentaContableDAO.buscar(idCliente, query, estado));
+		return Transaccion.OK("Cuentas", cuentaContableDAO.buscar(idCliente, query, estado));
 	}
 }

@@ -19,7 +19,7 @@ public class MarcaServiceImpl implements MarcaService {
 	@Override
 	public ResponseEntity<RespSimple> guardarMarca(TMarca marca) {
 		if (marcaDAO.existsByClienteAndAbreviatura(marca.getCliente(), marca.getAbreviatura()))
-			return Transaccion.EXISTS("Ya existe una marca con esa abreviatura");
+			return Transaccion.EXISTS("Abreviatura ya registrada");
 		marca.setActivo(true);
 		return Transaccion.OK("Marca guardada", marcaDAO.save(marca));
 	}
@@ -33,6 +33,6 @@ public class MarcaServiceImpl implements MarcaService {
 
 	@Override
 	public ResponseEntity<RespSimple> obtenerListaMarca(Long idCliente) {
-		return Transaccion.OK("Marcas del cliente", marcaDAO.getAllMarcasDesc(idCliente));
+		return Transaccion.OK("Marcas", marcaDAO.getAllMarcasDesc(idCliente));
 	}
 }

@@ -31,7 +31,7 @@ public class ProductoComponenteServiceImpl implements ProductoComponenteService 
 
 	@Override
 	public ResponseEntity<RespSimple> obtenerComponentesProducto(Long idProducto) {
-		return Transaccion.OK("Componentes del producto", productoComponenteDAO.listarComponentesAsignados(idProducto));
+		return Transaccion.OK("Componentes", productoComponenteDAO.listarComponentesAsignados(idProducto));
 	}
 
 	@Override
@@ -39,7 +39,7 @@ public class ProductoComponenteServiceImpl implements ProductoComponenteService 
 		TProducto producto = entityManager.find(TProducto.class, idProducto);
 		TComponente componente = componenteDAO.findById(idComponente).orElse(null);
 		if (producto == null || componente == null)
-			return Transaccion.NOTFOUNT("Producto o componente no encontrado");
+			return Transaccion.NOTFOUNT("No encontrado");
 		TProductoComponente vinculo = new TProductoComponente();
 		vinculo.setIdProducto(producto);
 		vinculo.setIdComponente(componente);

@@ -24,7 +24,7 @@ public class ProveedorServiceImpl implements ProveedorService {
 
 	@Override
 	public ResponseEntity<RespSimple> obtenerListaProveedoresActivos(Long idCliente) {
-		return Transaccion.OK("Proveedores activos", proveedorDAO.findByClienteAndActivoOrderByIdProveedorDesc(clienteDAO.findById(idCliente).orElse(null), true));
+		return Transaccion.OK("Proveedores", proveedorDAO.findByClienteAndActivoOrderByIdProveedorDesc(clienteDAO.findById(idCliente).orElse(null), true));
 	}
 
 	@Override
@@ -49,7 +49,7 @@ public class ProveedorServiceImpl implements ProveedorService {
 	@Override
 	public ResponseEntity<RespSimple> obtenerProveedorById(Long idCliente, Long idProveedor) {
 		TProveedor proveedor = proveedorDAO.findByClienteAndIdProveedor(clienteDAO.findById(idCliente).orElse(null), idProveedor);
-		return proveedor == null ? Transaccion.NOTFOUNT("Proveedor no encontrado") : Transaccion.OK("Proveedor encontrado", proveedor);
+		return proveedor == null ? Transaccion.NOTFOUNT("Proveedor no encontrado") : Transaccion.OK("Proveedor", proveedor);
 	}
 
 	@Override

@@ -24,7 +24,7 @@ public class PuntoVentaServiceImpl implements PuntoVentaService {
 	@Override
 	public ResponseEntity<RespSimple> registrarPuntoVenta(TPuntoVenta puntoVenta) {
 		if (puntoVentaDAO.existsByClienteAndEstablecimientoAndPuntoEmision(puntoVenta.getCliente(), puntoVenta.getEstablecimiento(), puntoVenta.getPuntoEmision()))
-			return Transaccion.EXISTS("Ya existe ese punto de venta");
+			return Transaccion.EXISTS("Punto de venta ya registrado");
 		return Transaccion.OK("Punto de venta registrado", puntoVentaDAO.save(puntoVenta));
 	}
 
