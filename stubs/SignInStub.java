@@ -31,13 +31,9 @@ public class SignInStub {
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/certs", ex -> reply(ex, 200, jwks));
         server.createContext("/token", ex -> {
-            if (!"POST".equals(ex.getRequestMethod())) { reply(ex, 405, "{\"error\":\"method\"}"); return; }
             Map<String, String> form = form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             String user = form.get("username");
-            if (user == null || user.isBlank()) { reply(ex, 400, "{\"error\":\"invalid_request\"}"); return; }
-            StringBuilder roles = new StringBuilder();
-            for (String role : form.getOrDefault("roles", "user").split(","))
-                if (!role.isBlank()) roles.append(roles.length() > 0 ? "," : "").append('"').append(role.trim()).append('"');
+            String roles = "\"" + String.join("\",\"", form.getOrDefault("roles", "user").split(",")) + "\"";
             long now = System.currentTimeMillis() / 1000;
             String header = "{\"alg\":\"RS256\",\"typ\":\"JWT\",\"kid\":\"" + KID + "\"}";
             String claims = "{\"sub\":\"" + user + "\",\"preferred_username\":\"" + user + "\",\"realm_access\":{\"roles\":["
