@@ -1,5 +1,7 @@
 package ec.tws2.back.contfiables.models.entities.cliente;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
+
 import jakarta.persistence.Column;
 import jakarta.persistence.Entity;
 import jakarta.persistence.GeneratedValue;
@@ -37,6 +39,7 @@ public class TCliente {
 	@Column(name = "username")
 	private String user;
 
+	@JsonIgnore
 	private String clave;
 
 	private String ciudad;
@@ -51,6 +54,7 @@ public class TCliente {
 
 	private String archivoFirma;
 
+	@JsonIgnore
 	private String claveFirma;
 
 	private String logo;
