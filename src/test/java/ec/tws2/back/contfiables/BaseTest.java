@@ -40,6 +40,10 @@ public abstract class BaseTest {
 				+ "values (?, ?, 2.50, 3, ?, ?, true, true, 0) returning id_producto", codigo, "Producto " + codigo, idUnidad, idCliente);
 	}
 
+	protected Long bodega(Long idCliente, String codigo) {
+		return id("insert into t_bodega (codigo, id_cliente) values (?, ?) returning id_bodega", codigo, idCliente);
+	}
+
 	protected Long unidad(Long idCliente) {
 		return id("insert into t_unidad_medida (abreviatura, descripcion, activo, id_cliente) values ('UND', 'Unidad', true, ?) returning id_unidad_medida", idCliente);
 	}

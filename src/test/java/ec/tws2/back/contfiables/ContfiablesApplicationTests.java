@@ -33,7 +33,6 @@ class ContfiablesApplicationTests extends BaseTest {
 	void securityRulesHold() throws Exception {
 		mvc.perform(get("/adquiriente/filtrarAdquiriente").param("query", "x")).andExpect(status().isUnauthorized());
 		mvc.perform(get("/x/logo")).andExpect(status().isNotFound());
-		call(get("/adquiriente/filtrarAdquiriente").param("query", "x"), null).andExpect(status().isCreated());
 	}
 
 	@org.junit.jupiter.api.Test

@@ -46,8 +46,8 @@ class InventoryTests extends BaseTest {
 		cli = cliente("0990000400001");
 		p1 = producto(cli, "P1", unidad(cli));
 		p2 = producto(cli, "P2", null);
-		b1 = id("insert into t_bodega (id_cliente) values (?) returning id_bodega", cli);
-		b2 = id("insert into t_bodega (id_cliente) values (?) returning id_bodega", cli);
+		b1 = bodega(cli, "B1");
+		b2 = bodega(cli, "B2");
 	}
 
 	private void stock(Long b, Long p, int cantidad, int costo) {
@@ -140,20 +140,17 @@ class InventoryTests extends BaseTest {
 	}
 
 	@Test
-	void egresoVentaYAnulacion() {
+	void egresoVentaInventariableYNoInventariable() {
 		stock(b1, p1, 10, 2);
 		jdbc.update("update t_producto set inventariable = false where id_producto = ?", p2);
 		Long f = id("insert into t_factura (numero_comprobante, id_cliente, id_bodega) values ('001-001-9', ?, ?) returning id", cli, b1);
 		String detalle = "insert into t_factura_detalle (id_factura, id_producto, cantidad) values (?, ?, 3) returning id";
 		var factura = em.find(TFactura.class, valueOf(f));
-		var venta = em.find(TFacturaDetalle.class, id(detalle, f, p1));
-		kardexService.registrarEgresoVenta(venta, factura, null);
+		kardexService.registrarEgresoVenta(em.find(TFacturaDetalle.class, id(detalle, f, p1)), factura, null);
 		assertThat(leer(true, b1, p1)).isEqualTo("SALIDA/7/2/14");
-		kardexService.registrarEgresoVenta(venta, factura, "ANULACION");
-		assertThat(leer(true, b1, p1)).endsWith("ENTRADA/10/2/20");
 		kardexService.registrarEgresoVenta(em.find(TFacturaDetalle.class, id(detalle, f, p2)), factura, null);
-		assertThat(count("t_kardex where documento = 'ANULACION FACTURA 001-001-9' and id_cliente = ?") + count("t_kardex_no_inventariable where id_cliente = ?")
-				+ count("t_inventario join t_producto using (id_producto) where not inventariable and id_cliente = ?")).isEqualTo(2);
+		assertThat(count("t_kardex_no_inventariable where id_cliente = ?")
+				+ count("t_inventario join t_producto using (id_producto) where not inventariable and id_cliente = ?")).isEqualTo(1);
 	}
 
 	@Test

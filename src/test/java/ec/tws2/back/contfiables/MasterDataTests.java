@@ -119,7 +119,7 @@ class MasterDataTests extends BaseTest {
 		go(404, find, null, "username", "u3");
 		for (String b : List.of("B1", "B2"))
 			go(201, "POST /configuracionUsuario/saveConfiguracion", Map.of("username", "u3", "puntoVenta", Map.of("idPuntoVenta", pv),
-					"bodega", Map.of("idBodega", id("insert into t_bodega (codigo, id_cliente) values (?, ?) returning id_bodega", b, c))));
+					"bodega", Map.of("idBodega", bodega(c, b))));
 		go(201, find, null, "username", "u3").andExpect(jsonPath("$.data.bodega.codigo").value("B2"));
 	}
 }

@@ -51,7 +51,7 @@ class PagosTests extends BaseTest {
 		Long idCliente = cliente("0990000000012");
 		DatosFactura datos = new DatosFactura();
 		datos.setRuc("0990000000012");
-		datos.setIdBodega(id("insert into t_bodega (codigo, nombre, activo, id_cliente) values ('B1', 'Matriz', true, ?) returning id_bodega", idCliente));
+		datos.setIdBodega(bodega(idCliente, "B1"));
 		datos.setIdPuntoVenta(id("insert into t_punto_venta (establecimiento, punto_emision, id_cliente) values ('001', '001', ?) returning id_punto_venta", idCliente));
 		assertThatThrownBy(() -> validations.validarParametrosYsuscripcion(datos)).isInstanceOf(CustomExceptionNoCleanData.class).hasMessageContaining("suscripción");
 		pagar(idCliente, 30);

@@ -18,7 +18,7 @@ class ReversoTests extends BaseTest {
 	private EntityManager em;
 
 	private Long peticion(Long cli) {
-		Long b = id("insert into t_bodega (id_cliente) values (?) returning id_bodega", cli);
+		Long b = bodega(cli, "R");
 		Long f = id("insert into t_factura (numero_comprobante, id_cliente, id_bodega) values ('001-001-7', ?, ?) returning id", cli, b);
 		for (int i = 1; i < 3; i++) {
 			Long p = producto(cli, "R" + i, null);

@@ -3,9 +3,6 @@ package ec.tws2.back.contfiables.feignClient.models;
 import lombok.AllArgsConstructor;
 import lombok.Data;
 
-/**
- * Error answer of the signing service.
- */
 @Data
 @AllArgsConstructor
 public class ErrorResponse {

@@ -4,9 +4,6 @@ import lombok.Data;
 
 import java.util.List;
 
-/**
- * The P12 and each document travel as Base64 text.
- */
 @Data
 public class FilesToSignModel {
     private String archivoFirma;

@@ -120,11 +120,7 @@ public class FirmaElectronicaServiceImpl implements FirmaElectronicaService {
 
 	@Override
 	public ResponseEntity<RespSimple> getAlertaCaducidadFirma(Long idCliente) {
-		try {
-			return Transaccion.OK("Firma electrónica", obtenerCaducidadPorIdCliente(idCliente));
-		} catch (RecursoNoEncontradoException e) {
-			return Transaccion.NOTFOUNT(e.getMessage());
-		}
+		return Transaccion.OK("Firma electrónica", obtenerCaducidadPorIdCliente(idCliente));
 	}
 
 	private String formato(Date fecha) {

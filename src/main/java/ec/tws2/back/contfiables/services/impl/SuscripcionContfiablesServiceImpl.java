@@ -21,7 +21,7 @@ public class SuscripcionContfiablesServiceImpl implements SuscripcionContfiables
 
 	@Override
 	public ResponseEntity<RespSimple> validarSuscripcionCliente(String username) {
-		THistoriaPago pago = historiaPagoDAO.findFirstByClienteUserAndActivoTrueOrderByIdHistoriaPagoDesc(username);
+		THistoriaPago pago = pagoActivo(username);
 		if (pago == null)
 			return Transaccion.CUSTOM_EXCEPTION("No existe una suscripción activa para el contribuyente");
 		if (pago.getFechaFinal() == null || pago.getFechaFinal().isBefore(LocalDateTime.now()))
@@ -32,10 +32,14 @@ public class SuscripcionContfiablesServiceImpl implements SuscripcionContfiables
 	@Override
 	@Transactional
 	public ResponseEntity<RespSimple> actualizarSecuenciaSuscripcion(String username) {
-		THistoriaPago pago = historiaPagoDAO.findFirstByClienteUserAndActivoTrueOrderByIdHistoriaPagoDesc(username);
+		THistoriaPago pago = pagoActivo(username);
 		if (pago == null)
 			return Transaccion.CUSTOM_EXCEPTION("No existe una suscripción activa para el contribuyente");
 		pago.setFacturasEmitidas((pago.getFacturasEmitidas() == null ? 0L : pago.getFacturasEmitidas()) + 1);
 		return Transaccion.OK("Secuencia de suscripción actualizada", historiaPagoDAO.save(pago).getFacturasEmitidas());
+	}
+
+	private THistoriaPago pagoActivo(String username) {
+		return historiaPagoDAO.findFirstByClienteUserAndActivoTrueOrderByIdHistoriaPagoDesc(username);
 	}
 }
