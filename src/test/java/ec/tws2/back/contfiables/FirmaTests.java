@@ -79,11 +79,14 @@ class FirmaTests extends BaseTest {
 				.andExpect(jsonPath("$.data").value(LocalDate.now().plusDays(365).toString()));
 		em.flush();
 		assertThat(jdbc.queryForList("select archivo_firma || clave_firma || (fecha_caducidad_firma::date) from t_cliente where id_cliente = ?", String.class, id))
-				.containsExactly("subida.p12secreto" + LocalDate.now().plusDays(365));
-		firma.setNombreArchivo("mala.p12");
+				.containsExactly(id + "_subida.p12secreto" + LocalDate.now().plusDays(365));
+		firma.setIdCliente(cliente("0990000000608"));
+		firma.setArchivo(Base64.getEncoder().encodeToString(Files.readAllBytes(dir.resolve("caducada.p12"))));
+		call(post("/firma/almacenarArchivo"), firma).andExpect(jsonPath("$.codigo").value(1));
+		firma.setIdCliente(id);
 		firma.setClave("otra");
 		call(post("/firma/almacenarArchivo"), firma).andExpect(jsonPath("$.codigo").value(2));
-		assertThat(dir.resolve("mala.p12")).doesNotExist();
+		call(get("/firma/alertaCaducidadFirma").param("idCliente", id.toString()), null).andExpect(jsonPath("$.data.estado").value("VIGENTE"));
 	}
 
 	@Test

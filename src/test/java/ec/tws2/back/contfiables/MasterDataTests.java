@@ -59,16 +59,17 @@ class MasterDataTests extends BaseTest {
 		for (String n : List.of("Tapa", "Caja"))
 			go(201, "POST /componente/guardarComponenteClienteNEW", Map.of("codigoComponente", "", "nombreComponente", n, "idUnidadMedida", u, "idCliente", c));
 		go(400, "POST /componente/guardarComponenteClienteNEW", Map.of("codigoComponente", "2", "idUnidadMedida", u, "idCliente", c));
-		go(201, "GET /componente/obtenerComponentesDTOFront", null, "idCliente", c).andExpect(jsonPath("$.data[*].codigo", contains("1", "2")));
+		go(201, "POST /componente/guardarComponenteClienteNEW", Map.of("codigoComponente", "S", "nombreComponente", "Sin", "idCliente", c));
+		go(201, "GET /componente/obtenerComponentesDTOFront", null, "idCliente", c).andExpect(jsonPath("$.data[*].codigo", contains("1", "2", "S")));
 		String vincular = "POST /productoComponente/vincularComponente", listar = "GET /productoComponente/obtenerComponentesProducto";
 		go(404, vincular, null, "idProducto", p, "idComponente", -1);
 		for (Long k : jdbc.queryForList("select id_componente from t_componente where id_cliente = ?", Long.class, c))
 			go(201, vincular, null, "idProducto", p, "idComponente", k);
-		go(201, listar, null, "idProducto", p).andExpect(jsonPath("$.data[*].nombreComponente", contains("Caja", "Tapa")));
+		go(201, listar, null, "idProducto", p).andExpect(jsonPath("$.data[*].nombreComponente", contains("Caja", "Sin", "Tapa")));
 		Long v = id("select max(id_producto_componente) from t_producto_componente where id_producto = ?", p);
 		go(201, "DELETE /productoComponente/eliminarVinculacion", null, "idVinculacion", v);
 		go(404, "DELETE /productoComponente/eliminarVinculacion", null, "idVinculacion", -1);
-		go(201, listar, null, "idProducto", p).andExpect(jsonPath("$.data[*].nombreComponente", contains("Tapa")));
+		go(201, listar, null, "idProducto", p).andExpect(jsonPath("$.data[*].nombreComponente", contains("Caja", "Tapa")));
 	}
 
 	@Test

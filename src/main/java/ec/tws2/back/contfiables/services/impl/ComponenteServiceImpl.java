@@ -43,7 +43,7 @@ public class ComponenteServiceImpl implements ComponenteService {
 		if (componenteDAO.existsByCodigoComponenteAndCliente(codigo, cliente))
 			return Transaccion.EXISTS("Código ya registrado");
 		return Transaccion.OK("Componente guardado", componenteDAO.save(new TComponente(null, codigo, dto.getNombreComponente(),
-				unidadMedidaDAO.findById(dto.getIdUnidadMedida()).orElse(null), cliente, dto.getActivo())));
+				dto.getIdUnidadMedida() == null ? null : unidadMedidaDAO.findById(dto.getIdUnidadMedida()).orElse(null), cliente, dto.getActivo())));
 	}
 
 	@Override

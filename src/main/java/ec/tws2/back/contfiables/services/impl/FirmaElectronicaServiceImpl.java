@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.NoSuchFileException;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.security.cert.X509Certificate;
@@ -46,17 +47,19 @@ public class FirmaElectronicaServiceImpl implements FirmaElectronicaService {
 	@Transactional
 	public RespSimple almacenarArchivo(FileSignature fileSignature) {
 		TCliente cliente = clienteDAO.findById(fileSignature.getIdCliente()).orElseThrow(() -> new RecursoNoEncontradoException("No existe el cliente"));
-		Path archivo = Path.of(path, fileSignature.getNombreArchivo());
+		String nombreArchivo = cliente.getIdCliente() + "_" + fileSignature.getNombreArchivo();
+		Path subida = Path.of(path, nombreArchivo + ".subida");
 		Date fecha;
 		try {
-			Files.createDirectories(archivo.getParent());
-			Files.write(archivo, Base64.getDecoder().decode(fileSignature.getArchivo()));
-			fecha = obtenerFechaCaducidadP12(fileSignature.getNombreArchivo(), fileSignature.getClave());
+			Files.createDirectories(subida.getParent());
+			Files.write(subida, Base64.getDecoder().decode(fileSignature.getArchivo()));
+			fecha = obtenerFechaCaducidadP12(nombreArchivo + ".subida", fileSignature.getClave());
+			Files.move(subida, Path.of(path, nombreArchivo), StandardCopyOption.REPLACE_EXISTING);
 		} catch (IOException | CustomException e) {
-			archivo.toFile().delete();
+			subida.toFile().delete();
 			return new RespSimple(ContfiablesEnum.TRANSACCION_ERROR.getId(), e.getMessage());
 		}
-		cliente.setArchivoFirma(fileSignature.getNombreArchivo());
+		cliente.setArchivoFirma(nombreArchivo);
 		cliente.setClaveFirma(fileSignature.getClave());
 		cliente.setFechaCaducidadFirma(fecha);
 		return new RespSimple(ContfiablesEnum.TRANSACCION_OK.getId(), "Firma electrónica almacenada", formato(fecha));
