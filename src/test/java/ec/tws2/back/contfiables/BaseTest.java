@@ -44,6 +44,10 @@ public abstract class BaseTest {
 		return id("insert into t_bodega (codigo, id_cliente) values (?, ?) returning id_bodega", codigo, idCliente);
 	}
 
+	protected void stock(Long idBodega, Long idProducto, int cantidad, int costo) {
+		jdbc.update("insert into t_inventario (id_bodega, id_producto, stock, costo_unitario, costo_total) values (?, ?, ?, ?, ?)", idBodega, idProducto, cantidad, costo, cantidad * costo);
+	}
+
 	protected Long unidad(Long idCliente) {
 		return id("insert into t_unidad_medida (abreviatura, descripcion, activo, id_cliente) values ('UND', 'Unidad', true, ?) returning id_unidad_medida", idCliente);
 	}

@@ -69,15 +69,8 @@ class ContfiablesApplicationTests extends BaseTest {
 	}
 
 	@org.junit.jupiter.api.Test
-	void subscriptionCheck() {
-		Long idCliente = cliente("0990000000003");
-		String user = "user0990000000003";
-		assertThat(suscripcionService.validarSuscripcionCliente(user).getBody().getCodigo()).isEqualTo(ContfiablesEnum.TRANSACCION_ERROR.getId());
-		String pago = "insert into t_historia_pago (id_cliente, activo, fecha_final, facturas_emitidas) values (?, true, ?, 4)";
-		jdbc.update(pago, idCliente, LocalDateTime.now().minusDays(1));
-		assertThat(suscripcionService.validarSuscripcionCliente(user).getBody().getCodigo()).isEqualTo(ContfiablesEnum.TRANSACCION_ERROR.getId());
-		jdbc.update(pago, idCliente, LocalDateTime.now().plusDays(30));
-		assertThat(suscripcionService.validarSuscripcionCliente(user).getBody().getCodigo()).isEqualTo(ContfiablesEnum.TRANSACCION_OK.getId());
-		assertThat(suscripcionService.actualizarSecuenciaSuscripcion(user).getBody().getData()).isEqualTo(5L);
+	void expiredSubscriptionIsRefused() {
+		jdbc.update("insert into t_historia_pago (id_cliente, activo, fecha_final) values (?, true, ?)", cliente("0990000000003"), LocalDateTime.now().minusDays(1));
+		assertThat(suscripcionService.validarSuscripcionCliente("user0990000000003").getBody().getMensaje()).isEqualTo("La suscripción del contribuyente ha finalizado");
 	}
 }

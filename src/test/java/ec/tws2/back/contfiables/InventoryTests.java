@@ -50,10 +50,6 @@ class InventoryTests extends BaseTest {
 		b2 = bodega(cli, "B2");
 	}
 
-	private void stock(Long b, Long p, int cantidad, int costo) {
-		jdbc.update("insert into t_inventario (id_bodega, id_producto, stock, costo_unitario, costo_total) values (?, ?, ?, ?, ?)", b, p, cantidad, costo, cantidad * costo);
-	}
-
 	/** Posts to /comprobantes/ruta JSON with ' for ", @c the client, @B1/@B2 the warehouses, @p1/@p2 the products. */
 	private ResultActions send(String ruta, String json) throws Exception {
 		json = json.replace("@c", "'cliente':{'idCliente':" + cli + "}").replace("@B1", "{'idBodega':" + b1 + "}").replace("@B2", "{'idBodega':" + b2 + "}")

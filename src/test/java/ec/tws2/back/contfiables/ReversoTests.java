@@ -22,7 +22,7 @@ class ReversoTests extends BaseTest {
 		Long f = id("insert into t_factura (numero_comprobante, id_cliente, id_bodega) values ('001-001-7', ?, ?) returning id", cli, b);
 		for (int i = 1; i < 3; i++) {
 			Long p = producto(cli, "R" + i, null);
-			jdbc.update("insert into t_inventario (id_bodega, id_producto, stock, costo_unitario, costo_total) values (?, ?, 5, 2, 10)", b, p);
+			stock(b, p, 5, 2);
 			jdbc.update("insert into t_factura_detalle (id_factura, id_producto, cantidad) values (?, ?, ?)", f, p, i);
 		}
 		return id("insert into t_peticion (numero_comprobante, id_cliente, id_factura, estado) values ('001-001-7', ?, ?, 'PROCESADA') returning id_peticion", cli, f);
