@@ -12,6 +12,7 @@ import ec.tws2.back.contfiables.models.entities.facturacion.TDetalleComprobanteC
 import ec.tws2.back.contfiables.models.entities.facturacion.TFormaPagoComprobantes;
 import ec.tws2.back.contfiables.repositories.facturacion.TComprobanteCompraDAO;
 import ec.tws2.back.contfiables.repositories.inventario.TBodegaDAO;
+import ec.tws2.back.contfiables.repositories.inventario.TDetalleTransferenciaInventarioDAO;
 import ec.tws2.back.contfiables.services.ComprobantesService;
 import ec.tws2.back.contfiables.services.DetalleComprobanteCompraService;
 
@@ -32,6 +33,8 @@ public class ComprobantesServiceImpl implements ComprobantesService {
 	private TComprobanteCompraDAO compraDAO;
 	@Autowired
 	private TBodegaDAO bodegaDAO;
+	@Autowired
+	private TDetalleTransferenciaInventarioDAO detalleTransferenciaDAO;
 	@Autowired
 	private DetalleComprobanteCompraService detalleCompraService;
 	@Autowired
@@ -76,7 +79,7 @@ public class ComprobantesServiceImpl implements ComprobantesService {
 			d.setCostoUnitario(salida.getCostoUnitarioEntrada());
 			kardex.registrarMovimiento(t.getCliente(), destino, d.getProducto(), "ENTRADA", documento, calculos.obtenerNuevosPreciosIngreso(d, destino));
 			d.setComprobanteTransferencia(t);
-			em.persist(d);
+			detalleTransferenciaDAO.save(d);
 		}
 		return Transaccion.CREATED("Transferencia registrada");
 	}

@@ -27,9 +27,9 @@ public class DetalleComprobanteCompraServiceImpl implements DetalleComprobanteCo
 	@Override
 	@Transactional
 	public ResponseEntity<RespSimple> registrarDetalleComprobanteCompra(TDetalleComprobanteCompra detalle) {
-		var c = em.find(TComprobanteCompra.class, detalle.getComprobanteCompra().getIdComprobanteCompra());
-		detalle.setComprobanteCompra(c);
-		kardex.registrarMovimiento(c.getCliente(), c.getBodega(), detalle.getProducto(), "ENTRADA", "COMPRA " + c.getNumeroComprobante(), calculos.obtenerNuevosPrecios(detalle));
+		TComprobanteCompra compra = em.find(TComprobanteCompra.class, detalle.getComprobanteCompra().getIdComprobanteCompra());
+		detalle.setComprobanteCompra(compra);
+		kardex.registrarMovimiento(compra.getCliente(), compra.getBodega(), detalle.getProducto(), "ENTRADA", "COMPRA " + compra.getNumeroComprobante(), calculos.obtenerNuevosPrecios(detalle));
 		em.persist(detalle);
 		return Transaccion.CREATED("Detalle de compra registrado");
 	}

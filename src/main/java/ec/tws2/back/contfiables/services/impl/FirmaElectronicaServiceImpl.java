@@ -13,6 +13,7 @@ import ec.tws2.back.contfiables.repositories.cliente.TClienteDAO;
 import ec.tws2.back.contfiables.services.FirmaElectronicaService;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.NoSuchFileException;
 import java.nio.file.Path;
@@ -84,7 +85,7 @@ public class FirmaElectronicaServiceImpl implements FirmaElectronicaService {
 
 	@Override
 	public Date obtenerFechaCaducidadP12(String nombreArchivoP12, String contrasenia) {
-		try (var in = Files.newInputStream(Path.of(path, nombreArchivoP12))) {
+		try (InputStream in = Files.newInputStream(Path.of(path, nombreArchivoP12))) {
 			KeyStore ks = KeyStore.getInstance("PKCS12");
 			ks.load(in, contrasenia.toCharArray());
 			for (String alias : Collections.list(ks.aliases()))
@@ -114,7 +115,7 @@ public class FirmaElectronicaServiceImpl implements FirmaElectronicaService {
 
 	@Override
 	public FirmaCaducidadContfiablesDTO obtenerCaducidadPorIdCliente(Long idCliente) {
-		TCliente cliente = clienteDAO.findById(idCliente).filter(c -> c.getArchivoFirma() != null)
+		TCliente cliente = clienteDAO.findById(idCliente).filter(encontrado -> encontrado.getArchivoFirma() != null)
 				.orElseThrow(() -> new RecursoNoEncontradoException("Cliente inexistente o sin firma electrónica"));
 		Date fecha = obtenerFechaCaducidadP12(cliente.getArchivoFirma(), cliente.getClaveFirma());
 		String dia = formato(fecha);

@@ -36,7 +36,7 @@ public class HistoriaPagoServiceImpl implements HistoriaPagoService {
 				: clienteDAO.findById(historiaPago.getCliente().getIdCliente()).orElse(null);
 		if (cliente == null)
 			return Transaccion.NOTFOUNT("No existe el cliente");
-		historiaPagoDAO.findByClienteIdClienteOrderByIdHistoriaPagoDesc(cliente.getIdCliente()).forEach(p -> p.setActivo(false));
+		historiaPagoDAO.findByClienteIdClienteOrderByIdHistoriaPagoDesc(cliente.getIdCliente()).forEach(pago -> pago.setActivo(false));
 		historiaPago.setCliente(cliente);
 		historiaPago.setActivo(true);
 		historiaPago.setCreateAT(LocalDateTime.now());
@@ -44,7 +44,7 @@ public class HistoriaPagoServiceImpl implements HistoriaPagoService {
 		return Transaccion.OK("Pago registrado", dto(historiaPagoDAO.save(historiaPago)));
 	}
 
-	private HistoriaPagoDTO dto(THistoriaPago p) {
-		return new HistoriaPagoDTO(p.getIdHistoriaPago(), p.getFacturasEmitidas(), p.getCreateAT(), p.getFechaInicio(), p.getFechaFinal(), p.getActivo(), p.getValorPago());
+	private HistoriaPagoDTO dto(THistoriaPago pago) {
+		return new HistoriaPagoDTO(pago.getIdHistoriaPago(), pago.getFacturasEmitidas(), pago.getCreateAT(), pago.getFechaInicio(), pago.getFechaFinal(), pago.getActivo(), pago.getValorPago());
 	}
 }

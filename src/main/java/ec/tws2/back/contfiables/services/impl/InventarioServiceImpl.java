@@ -31,18 +31,18 @@ public class InventarioServiceImpl implements InventarioService {
 	@Override
 	@Transactional
 	public ResponseEntity<RespSimple> actualizarCostoStockProducto() {
-		var actualizados = em.createNativeQuery("UPDATE t_producto p SET (stock, costo_compra) = (SELECT coalesce(sum(i.stock), 0), "
+		int actualizados = em.createNativeQuery("UPDATE t_producto p SET (stock, costo_compra) = (SELECT coalesce(sum(i.stock), 0), "
 				+ "coalesce(round(sum(i.costo_total) / nullif(sum(i.stock), 0), 4), 0) FROM t_inventario i WHERE i.id_producto = p.id_producto)").executeUpdate();
 		return Transaccion.OK("Productos actualizados", actualizados);
 	}
 
 	@Override
 	public BigDecimal validarStock(TBodega bodega, TProducto producto, BigDecimal cantidad, BigDecimal cantidadAcumulada) {
-		var total = cantidadAcumulada.add(cantidad);
+		BigDecimal total = cantidadAcumulada.add(cantidad);
 		if (Boolean.FALSE.equals(producto.getInventariable()))
 			return total;
-		var inv = inventarioDAO.findByBodegaAndProducto(bodega, producto);
-		var stock = inv == null ? BigDecimal.ZERO : inv.getStock();
+		TInventario inventario = inventarioDAO.findByBodegaAndProducto(bodega, producto);
+		BigDecimal stock = inventario == null ? BigDecimal.ZERO : inventario.getStock();
 		if (stock.compareTo(total) < 0)
 			throw new CustomExceptionNoCleanData("Stock insuficiente del producto " + producto.getNombreProducto() + ", stock en bodega: " + stock);
 		return total;
@@ -50,11 +50,11 @@ public class InventarioServiceImpl implements InventarioService {
 
 	@Override
 	public void egresoPorVenta(TBodega bodega, TProducto producto, BigDecimal cantidad) {
-		var inv = inventarioDAO.findByBodegaAndProducto(bodega, producto);
-		if (inv == null || inv.getStock().compareTo(cantidad) < 0)
+		TInventario inventario = inventarioDAO.findByBodegaAndProducto(bodega, producto);
+		if (inventario == null || inventario.getStock().compareTo(cantidad) < 0)
 			throw new CustomExceptionNoCleanData("Stock insuficiente del producto " + producto.getNombreProducto() + " en la bodega");
-		inv.setStock(inv.getStock().subtract(cantidad));
-		inv.setCostoTotal(inv.getCostoTotal().subtract(cantidad.multiply(inv.getCostoUnitario()).setScale(2, HALF_UP)));
-		inventarioDAO.save(inv);
+		inventario.setStock(inventario.getStock().subtract(cantidad));
+		inventario.setCostoTotal(inventario.getCostoTotal().subtract(cantidad.multiply(inventario.getCostoUnitario()).setScale(2, HALF_UP)));
+		inventarioDAO.save(inventario);
 	}
 }

@@ -31,60 +31,60 @@ public class InventariosCalculosServiceImpl implements InventariosCalculosServic
 	private EntityManager em;
 
 	@Override
-	public CalculoComprasModel obtenerNuevosPrecios(TDetalleComprobanteCompra d) {
-		return compra(d, false);
+	public CalculoComprasModel obtenerNuevosPrecios(TDetalleComprobanteCompra detalle) {
+		return compra(detalle, false);
 	}
 
 	@Override
-	public CalculoComprasModel obtenerNuevosPreciosIngreso(TDetalleTransferenciaInventario d, TBodega bodega) {
-		return calcular(bodega, d.getProducto(), d.getCantidad(), d.getCostoUnitario(), null, false);
+	public CalculoComprasModel obtenerNuevosPreciosIngreso(TDetalleTransferenciaInventario detalle, TBodega bodega) {
+		return calcular(bodega, detalle.getProducto(), detalle.getCantidad(), detalle.getCostoUnitario(), null, false);
 	}
 
 	@Override
-	public CalculoComprasModel eliminarYObtenerNuevosPrecios(TDetalleComprobanteCompra d) {
-		return compra(d, true);
+	public CalculoComprasModel eliminarYObtenerNuevosPrecios(TDetalleComprobanteCompra detalle) {
+		return compra(detalle, true);
 	}
 
 	@Override
-	public CalculoComprasModel obtenerNuevosPreciosAjustes(TDetalleComprobanteAjuste d, String tipoAjuste) {
-		var egreso = "EGRESO".equals(tipoAjuste);
+	public CalculoComprasModel obtenerNuevosPreciosAjustes(TDetalleComprobanteAjuste detalle, String tipoAjuste) {
+		boolean egreso = "EGRESO".equals(tipoAjuste);
 		if (!egreso && !"INGRESO".equals(tipoAjuste))
 			throw new CustomException("Tipo de ajuste no válido: " + tipoAjuste);
-		return calcular(d.getComprobanteAjuste().getBodega(), d.getProducto(), d.getCantidad(), egreso ? null : d.getCostoUnitario(), null, egreso);
+		return calcular(detalle.getComprobanteAjuste().getBodega(), detalle.getProducto(), detalle.getCantidad(), egreso ? null : detalle.getCostoUnitario(), null, egreso);
 	}
 
-	private CalculoComprasModel compra(TDetalleComprobanteCompra d, boolean salida) {
-		var subTotal = d.getCantidad().multiply(d.getCostoUnitario()).setScale(2, HALF_UP);
-		var descuento = d.getDescuento() == null ? ZERO : d.getDescuento();
-		var m = calcular(d.getComprobanteCompra().getBodega(), d.getProducto(), d.getCantidad(), null, subTotal.subtract(descuento), salida);
-		m.setSubTotal(subTotal);
-		m.setDescuento(descuento);
-		var iva = em.find(TProducto.class, d.getProducto().getId()).getIdTarifaIva().getPorcentaje();
-		m.setImpuestos(m.getCostoTotalEntrada().multiply(BigDecimal.valueOf(iva)).movePointLeft(2).setScale(2, HALF_UP));
-		return m;
+	private CalculoComprasModel compra(TDetalleComprobanteCompra detalle, boolean salida) {
+		BigDecimal subTotal = detalle.getCantidad().multiply(detalle.getCostoUnitario()).setScale(2, HALF_UP);
+		BigDecimal descuento = detalle.getDescuento() == null ? ZERO : detalle.getDescuento();
+		CalculoComprasModel calculo = calcular(detalle.getComprobanteCompra().getBodega(), detalle.getProducto(), detalle.getCantidad(), null, subTotal.subtract(descuento), salida);
+		calculo.setSubTotal(subTotal);
+		calculo.setDescuento(descuento);
+		Integer iva = em.find(TProducto.class, detalle.getProducto().getId()).getIdTarifaIva().getPorcentaje();
+		calculo.setImpuestos(calculo.getCostoTotalEntrada().multiply(BigDecimal.valueOf(iva)).movePointLeft(2).setScale(2, HALF_UP));
+		return calculo;
 	}
 
 	/** Entry (exit if salida) at costoUnitario, else costoTotal, else the row's unit cost. */
 	public CalculoComprasModel calcular(TBodega bodega, TProducto producto, BigDecimal cantidad, BigDecimal costoUnitario, BigDecimal costoTotal, boolean salida) {
-		var inv = inventarioDAO.findByBodegaAndProducto(bodega, producto);
-		if (inv == null)
-			inv = new TInventario(null, producto, bodega, ZERO, ZERO, ZERO);
+		TInventario inventario = inventarioDAO.findByBodegaAndProducto(bodega, producto);
+		if (inventario == null)
+			inventario = new TInventario(null, producto, bodega, ZERO, ZERO, ZERO);
 		if (costoUnitario == null)
-			costoUnitario = costoTotal == null ? inv.getCostoUnitario() : dividir(costoTotal, cantidad);
+			costoUnitario = costoTotal == null ? inventario.getCostoUnitario() : dividir(costoTotal, cantidad);
 		costoTotal = (costoTotal == null ? cantidad.multiply(costoUnitario) : costoTotal).setScale(2, HALF_UP);
-		var signo = BigDecimal.valueOf(salida ? -1 : 1);
-		var stock = inv.getStock().add(cantidad.multiply(signo));
+		BigDecimal signo = BigDecimal.valueOf(salida ? -1 : 1);
+		BigDecimal stock = inventario.getStock().add(cantidad.multiply(signo));
 		if (stock.signum() < 0)
-			throw new CustomExceptionNoCleanData("Stock insuficiente del producto " + em.find(TProducto.class, producto.getId()).getNombreProducto() + ", stock en bodega: " + inv.getStock());
-		var total = inv.getCostoTotal().add(costoTotal.multiply(signo)).setScale(2, HALF_UP);
-		var m = new CalculoComprasModel();
-		m.setStockEntrada(cantidad);
-		m.setCostoUnitarioEntrada(costoUnitario.setScale(4, HALF_UP));
-		m.setCostoTotalEntrada(costoTotal);
-		m.setNuevoStockTotal(stock);
-		m.setNuevoCostoTotal(total);
-		m.setNuevoCostoUnitario(dividir(total, stock));
-		return m;
+			throw new CustomExceptionNoCleanData("Stock insuficiente del producto " + em.find(TProducto.class, producto.getId()).getNombreProducto() + ", stock en bodega: " + inventario.getStock());
+		BigDecimal total = inventario.getCostoTotal().add(costoTotal.multiply(signo)).setScale(2, HALF_UP);
+		CalculoComprasModel calculo = new CalculoComprasModel();
+		calculo.setStockEntrada(cantidad);
+		calculo.setCostoUnitarioEntrada(costoUnitario.setScale(4, HALF_UP));
+		calculo.setCostoTotalEntrada(costoTotal);
+		calculo.setNuevoStockTotal(stock);
+		calculo.setNuevoCostoTotal(total);
+		calculo.setNuevoCostoUnitario(dividir(total, stock));
+		return calculo;
 	}
 
 	private static BigDecimal dividir(BigDecimal valor, BigDecimal cantidad) {

@@ -11,8 +11,11 @@ import ec.tws2.back.contfiables.models.entities.inventario.TInventario;
 import ec.tws2.back.contfiables.models.entities.inventario.TKardex;
 import ec.tws2.back.contfiables.models.entities.inventario.TKardexNoInventariable;
 import ec.tws2.back.contfiables.models.entities.inventario.TProducto;
+import ec.tws2.back.contfiables.repositories.cliente.TClienteDAO;
+import ec.tws2.back.contfiables.repositories.inventario.TBodegaDAO;
 import ec.tws2.back.contfiables.repositories.inventario.TInventarioDAO;
 import ec.tws2.back.contfiables.repositories.inventario.TKardexDAO;
+import ec.tws2.back.contfiables.repositories.inventario.TKardexNoInventariableDAO;
 import ec.tws2.back.contfiables.services.InventarioService;
 import ec.tws2.back.contfiables.services.KardexService;
 
@@ -32,7 +35,13 @@ public class KardexServiceImpl implements KardexService {
 	@Autowired
 	private TKardexDAO kardexDAO;
 	@Autowired
+	private TKardexNoInventariableDAO kardexNoInventariableDAO;
+	@Autowired
 	private TInventarioDAO inventarioDAO;
+	@Autowired
+	private TClienteDAO clienteDAO;
+	@Autowired
+	private TBodegaDAO bodegaDAO;
 	@Autowired
 	private InventarioService inventarioService;
 	@Autowired
@@ -50,41 +59,41 @@ public class KardexServiceImpl implements KardexService {
 	@Override
 	@Transactional
 	public void registrarEgresoVenta(TFacturaDetalle detalle, TFactura facturaVenta, String tipoAnulacion) {
-		var producto = detalle.getProducto();
-		var bodega = facturaVenta.getBodega();
-		var venta = tipoAnulacion == null;
-		var tipo = venta ? "SALIDA" : "ENTRADA";
-		var documento = (venta ? "" : tipoAnulacion + " ") + "FACTURA " + facturaVenta.getNumeroComprobante();
+		TProducto producto = detalle.getProducto();
+		TBodega bodega = facturaVenta.getBodega();
+		boolean venta = tipoAnulacion == null;
+		String tipo = venta ? "SALIDA" : "ENTRADA";
+		String documento = (venta ? "" : tipoAnulacion + " ") + "FACTURA " + facturaVenta.getNumeroComprobante();
 		if (Boolean.FALSE.equals(producto.getInventariable())) {
-			em.persist(new TKardexNoInventariable(null, new Date(), facturaVenta.getCliente(), producto, tipo, documento, detalle.getCantidad()));
+			kardexNoInventariableDAO.save(new TKardexNoInventariable(null, new Date(), facturaVenta.getCliente(), producto, tipo, documento, detalle.getCantidad()));
 			return;
 		}
-		var m = calculos.calcular(bodega, producto, detalle.getCantidad(), null, null, venta);
+		CalculoComprasModel calculo = calculos.calcular(bodega, producto, detalle.getCantidad(), null, null, venta);
 		if (venta)
 			inventarioService.egresoPorVenta(bodega, producto, detalle.getCantidad());
-		registrarMovimiento(facturaVenta.getCliente(), bodega, producto, tipo, documento, m);
+		registrarMovimiento(facturaVenta.getCliente(), bodega, producto, tipo, documento, calculo);
 	}
 
 	@Override
 	public ResponseEntity<RespSimple> obtenerKardexPorFechas(Long idCliente, Long idBodega, Long idProducto, Date fechaInicio, Date fechaFin) {
-		var cliente = em.find(TCliente.class, idCliente);
-		var bodega = em.find(TBodega.class, idBodega);
-		var producto = em.find(TProducto.class, BigDecimal.valueOf(idProducto));
+		TCliente cliente = clienteDAO.findById(idCliente).orElse(null);
+		TBodega bodega = bodegaDAO.findById(idBodega).orElse(null);
+		TProducto producto = em.find(TProducto.class, BigDecimal.valueOf(idProducto));
 		if (cliente == null || bodega == null || producto == null)
 			return Transaccion.NOTFOUNT("Cliente, bodega o producto no encontrado");
 		return Transaccion.OK("Kardex", kardexDAO.findByBodegaAndClienteAndProductoAndFechaMovimientoBetween(bodega, cliente, producto, fechaInicio, new Date(fechaFin.getTime() + 86399999)));
 	}
 
-	/** Sets the inventory row (new on the first entry) to the balances of m and writes the movement. */
-	public void registrarMovimiento(TCliente cliente, TBodega bodega, TProducto producto, String tipo, String documento, CalculoComprasModel m) {
-		var inv = inventarioDAO.findByBodegaAndProducto(bodega, producto);
-		if (inv == null)
-			inv = new TInventario(null, producto, bodega, null, null, null);
-		inv.setStock(m.getNuevoStockTotal());
-		inv.setCostoUnitario(m.getNuevoCostoUnitario());
-		inv.setCostoTotal(m.getNuevoCostoTotal());
-		inventarioDAO.save(inv);
-		kardexDAO.save(new TKardex(null, new Date(), cliente, bodega, producto, tipo, documento, m.getStockEntrada(), m.getCostoUnitarioEntrada(),
-				m.getCostoTotalEntrada(), m.getNuevoStockTotal(), m.getNuevoCostoUnitario(), m.getNuevoCostoTotal()));
+	/** Sets the inventory row (new on the first entry) to the balances of calculo and writes the movement. */
+	public void registrarMovimiento(TCliente cliente, TBodega bodega, TProducto producto, String tipo, String documento, CalculoComprasModel calculo) {
+		TInventario inventario = inventarioDAO.findByBodegaAndProducto(bodega, producto);
+		if (inventario == null)
+			inventario = new TInventario(null, producto, bodega, null, null, null);
+		inventario.setStock(calculo.getNuevoStockTotal());
+		inventario.setCostoUnitario(calculo.getNuevoCostoUnitario());
+		inventario.setCostoTotal(calculo.getNuevoCostoTotal());
+		inventarioDAO.save(inventario);
+		kardexDAO.save(new TKardex(null, new Date(), cliente, bodega, producto, tipo, documento, calculo.getStockEntrada(), calculo.getCostoUnitarioEntrada(),
+				calculo.getCostoTotalEntrada(), calculo.getNuevoStockTotal(), calculo.getNuevoCostoUnitario(), calculo.getNuevoCostoTotal()));
 	}
 }

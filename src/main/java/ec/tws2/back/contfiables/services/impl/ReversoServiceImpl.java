@@ -2,6 +2,8 @@ package ec.tws2.back.contfiables.services.impl;
 
 import ec.tws2.back.contfiables.core.exceptions.CustomException;
 import ec.tws2.back.contfiables.core.exceptions.RecursoNoEncontradoException;
+import ec.tws2.back.contfiables.models.entities.facturacion.TFacturaDetalle;
+import ec.tws2.back.contfiables.models.entities.integracion.TPeticion;
 import ec.tws2.back.contfiables.repositories.facturacion.TFacturaDetalleDAO;
 import ec.tws2.back.contfiables.repositories.integracion.TPeticionDAO;
 import ec.tws2.back.contfiables.services.KardexService;
@@ -24,10 +26,10 @@ public class ReversoServiceImpl implements ReversoService {
 	@Override
 	@Transactional
 	public void procesarDevolucion(Integer idSolicitud) {
-		var peticion = peticionDAO.findById(idSolicitud).orElseThrow(() -> new RecursoNoEncontradoException("No existe la solicitud " + idSolicitud));
+		TPeticion peticion = peticionDAO.findById(idSolicitud).orElseThrow(() -> new RecursoNoEncontradoException("No existe la solicitud " + idSolicitud));
 		if ("DEVUELTA".equals(peticion.getEstado()))
 			throw new CustomException("La solicitud " + idSolicitud + " ya fue devuelta");
-		for (var detalle : facturaDetalleDAO.findByFactura(peticion.getFactura()))
+		for (TFacturaDetalle detalle : facturaDetalleDAO.findByFactura(peticion.getFactura()))
 			kardexService.registrarEgresoVenta(detalle, peticion.getFactura(), "DEVOLUCION");
 		peticion.setEstado("DEVUELTA");
 		peticionDAO.save(peticion);
