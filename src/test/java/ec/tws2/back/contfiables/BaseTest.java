@@ -52,7 +52,6 @@ public abstract class BaseTest {
 		return id("insert into t_unidad_medida (abreviatura, descripcion, activo, id_cliente) values ('UND', 'Unidad', true, ?) returning id_unidad_medida", idCliente);
 	}
 
-	/** Sends the request with a token and, when given, a JSON body. */
 	protected ResultActions call(MockHttpServletRequestBuilder request, Object body) throws Exception {
 		if (body != null)
 			request.contentType(MediaType.APPLICATION_JSON).content(json.writeValueAsString(body));

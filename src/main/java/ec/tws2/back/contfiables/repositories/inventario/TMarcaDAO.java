@@ -34,6 +34,7 @@ public interface TMarcaDAO extends JpaRepository<TMarca, Long> {
   /**
    * Expects at most one match; more than one raises an exception.
    */
+  @Query("FROM TMarca WHERE cliente = ?1 AND (descripcion = ?2 OR abreviatura = ?3)")
   TMarca findByClienteAndDescripcionOrAbreviatura(TCliente tCliente,
                                                   String descripcion,
                                                   String abreviatura);
