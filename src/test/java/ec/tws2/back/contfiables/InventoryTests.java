@@ -81,7 +81,7 @@ class InventoryTests extends BaseTest {
 		var hoy = java.time.LocalDate.now();
 		call(get("/kardex/obtenerKardexPorFechas?idCliente={c}&idBodega={b}&idProducto={p}&fechaInicio={h}&fechaFin={h}", cli, b1, p1, hoy, hoy), null)
 				.andExpect(jsonPath("$.data[0].documento").value("COMPRA C1"));
-		call(get("/comprobantes/obtenerDetalleComprobanteCompra?idCliente={c}&AcccessKey=C1", cli), null).andExpect(jsonPath("$.data.listDetalle.length()").value(2));
+		call(get("/comprobantes/obtenerDetalleComprobanteCompra?idCliente={c}&accessKey=C1", cli), null).andExpect(jsonPath("$.data.listDetalle.length()").value(2));
 		call(get("/comprobantes/obtenerComprobantesCompra?idCliente={c}&startDate=2026-01-10&endDate=2026-01-10", cli), null).andExpect(jsonPath("$.data.length()").value(1));
 		compra("C2", "{@p1,'cantidad':10,'costoUnitario':3}");
 		assertThat(leer(false, b1, p1)).isEqualTo("20/2.5/50");

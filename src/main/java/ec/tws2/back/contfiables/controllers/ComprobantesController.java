@@ -54,8 +54,8 @@ public class ComprobantesController {
 	}
 
 	@GetMapping("/obtenerDetalleComprobanteCompra")
-	public ResponseEntity<RespSimple> obtenerDetalleComprobanteCompra(@RequestParam Long idCliente, @RequestParam String AcccessKey) {
-		return service.obtenerDetalleComprobanteCompra(idCliente, AcccessKey);
+	public ResponseEntity<RespSimple> obtenerDetalleComprobanteCompra(@RequestParam Long idCliente, @RequestParam String accessKey) {
+		return service.obtenerDetalleComprobanteCompra(idCliente, accessKey);
 	}
 
 	@PostMapping("/registrarComprobanteAjuste")

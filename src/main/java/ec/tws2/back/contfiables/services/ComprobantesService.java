@@ -29,7 +29,7 @@ public interface ComprobantesService {
     /**
      * Uses the same key pair as eliminarComprobanteCompra.
      */
-    ResponseEntity<RespSimple> obtenerDetalleComprobanteCompra(Long idCliente, String AcccessKey);
+    ResponseEntity<RespSimple> obtenerDetalleComprobanteCompra(Long idCliente, String accessKey);
 
     ResponseEntity<RespSimple> registrarComprobanteAjuste(ComprobanteAjusteDetalle comprobante);
 

@@ -115,8 +115,8 @@ public class ComprobantesServiceImpl implements ComprobantesService {
 	}
 
 	@Override
-	public ResponseEntity<RespSimple> obtenerDetalleComprobanteCompra(Long idCliente, String AcccessKey) {
-		var c = compraDAO.findByClienteIdClienteAndClaveAcceso(idCliente, AcccessKey);
+	public ResponseEntity<RespSimple> obtenerDetalleComprobanteCompra(Long idCliente, String accessKey) {
+		var c = compraDAO.findByClienteIdClienteAndClaveAcceso(idCliente, accessKey);
 		if (c == null)
 			return Transaccion.NOTFOUNT("No existe la compra");
 		var r = new ComprobanteCompraDetalle();
