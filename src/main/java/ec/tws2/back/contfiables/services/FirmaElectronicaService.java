@@ -23,9 +23,7 @@ public interface FirmaElectronicaService {
      */
     public Date obtenerFechaCaducidadP12(String nombreArchivoP12, String contrasenia);
     public int persistirTodasLasFechasCaducidad();
-    /**
-     * Two declarations share this line: obtenerCaducidadPorIdCliente and getAlertaCaducidadFirma.
-     */
-    FirmaCaducidadContfiablesDTO obtenerCaducidadPorIdCliente(Long idCliente);    ResponseEntity<RespSimple> getAlertaCaducidadFirma(Long idCliente);
+    FirmaCaducidadContfiablesDTO obtenerCaducidadPorIdCliente(Long idCliente);
+    ResponseEntity<RespSimple> getAlertaCaducidadFirma(Long idCliente);
 
 }
