@@ -68,12 +68,12 @@ public class ProductModelDTO {
 
     public BigDecimal getStockMinimo() {
         // Scale 0 here, not 2 as with "0.00"; BigDecimal.equals treats 0 and 0.00 as unequal.
-        this.stockMinimo = this.stockMinimo == null ? new BigDecimal("0") : this.stockMinimo;
+        this.stockMinimo = this.stockMinimo == null ? BigDecimal.ZERO : this.stockMinimo;
         return stockMinimo;
     }
 
     public BigDecimal getStockMaximo() {
-        this.stockMaximo = this.stockMaximo == null ? new BigDecimal("0") : this.stockMaximo;
+        this.stockMaximo = this.stockMaximo == null ? BigDecimal.ZERO : this.stockMaximo;
         return stockMaximo;
     }
 }
