@@ -18,7 +18,6 @@ import ec.tws2.back.contfiables.services.SuscripcionContfiablesService;
 import java.math.BigDecimal;
 
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
 
 @Service
@@ -45,13 +44,11 @@ public class FacturaValidationsService {
 		if(username == null) 
 			throw new CustomExceptionNoCleanData("No existe un contribuyente con esa identificación");
 		// Validar caducidad de suscripción
-		ResponseEntity<RespSimple> respValidar = suscripcionService.validarSuscripcionCliente(username);
-		RespSimple validarSuscripcion = respValidar.getBody();
+		RespSimple validarSuscripcion = suscripcionService.validarSuscripcionCliente(username).getBody();
 		if(validarSuscripcion == null || validarSuscripcion.getCodigo().equals(ContfiablesEnum.TRANSACCION_ERROR.getId()))
 			throw new CustomExceptionNoCleanData(validarSuscripcion != null ? validarSuscripcion.getMensaje() : "Error al validar suscripción");
 		// Sumar una secuencia a la suscripción contfiables
-		ResponseEntity<RespSimple> respActualizar = suscripcionService.actualizarSecuenciaSuscripcion(username);
-		RespSimple sumarSecuenciaSuscripcion = respActualizar.getBody();
+		RespSimple sumarSecuenciaSuscripcion = suscripcionService.actualizarSecuenciaSuscripcion(username).getBody();
 		if(sumarSecuenciaSuscripcion == null || sumarSecuenciaSuscripcion.getCodigo().equals(ContfiablesEnum.TRANSACCION_ERROR.getId()))
 			throw new CustomExceptionNoCleanData(sumarSecuenciaSuscripcion != null ? sumarSecuenciaSuscripcion.getMensaje() : "Error al actualizar secuencia de suscripción");
 		if(datosFacturas.getIdBodega() == null || datosFacturas.getIdBodega().longValue() == 0L)
